@@ -1,0 +1,33 @@
+// Stand-in for the Titanium runtime, a host program that no registry serves: only what the app calls.
+package org.appcelerator.titanium.view;
+
+import android.view.View;
+
+import org.appcelerator.kroll.KrollDict;
+import org.appcelerator.titanium.proxy.TiViewProxy;
+
+public class TiUIView {
+	protected final TiViewProxy proxy;
+	private final TiCompositeLayout.LayoutParams layoutParams = new TiCompositeLayout.LayoutParams();
+	private View nativeView;
+
+	public TiUIView(TiViewProxy proxy) {
+		this.proxy = proxy;
+	}
+
+	public void setNativeView(View view) {
+		nativeView = view;
+		view.setLayoutParams(layoutParams);
+	}
+
+	public View getNativeView() {
+		return nativeView;
+	}
+
+	public TiCompositeLayout.LayoutParams getLayoutParams() {
+		return layoutParams;
+	}
+
+	public void processProperties(KrollDict d) {
+	}
+}
