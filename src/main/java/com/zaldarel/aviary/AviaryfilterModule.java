@@ -87,8 +87,11 @@ public class AviaryfilterModule extends KrollModule implements
 			FileOutputStream fos = activity.openFileOutput("__aviary.png",
 					Context.MODE_PRIVATE);
 			// PNG is lossless, so the quality value 100 has no effect.
-			imgbmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-			fos.close();
+			try {
+				imgbmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+			} finally {
+				fos.close();
+			}
 			File f = activity.getFileStreamPath("__aviary.png");
 			if (!f.isFile()) {
 				return "errReadFile";
